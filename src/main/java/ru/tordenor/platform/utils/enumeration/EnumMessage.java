@@ -1,7 +1,6 @@
 package ru.tordenor.platform.utils.enumeration;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Helper-class for using with @link IMessageResolver
@@ -15,7 +14,7 @@ public class EnumMessage {
         this.subject = subject;
         // Starts with an empty array rather than null, so getArgs().length works without a null
         // check.
-        this.args = Collections.emptyList().toArray(new Object[0]);
+        this.args = new Object[0];
     }
 
     public EnumMessage(IEnumId subject, Object... args) {
