@@ -72,12 +72,12 @@ public class TimeUtil {
         return Timestamp.from(instant);
     }
 
-    public static Instant instPlusMicros(Instant i, Long ms) {
-        // A null ms returns i as is, even when i is null. The unit is microseconds: 1500 adds 1.5
-        // ms.
-        if (ms == null) return i;
+    public static Instant instPlusMicros(Instant i, Long micros) {
+        // A null micros returns i as is, even when i is null. The unit is microseconds: 1500 adds
+        // 1.5 ms.
+        if (micros == null) return i;
         if (i == null) return null;
-        return i.plus(ms, ChronoUnit.MICROS);
+        return i.plus(micros, ChronoUnit.MICROS);
     }
 
     public static Date toDateFromLocalDateTime(LocalDateTime localDateTime) {
