@@ -35,16 +35,16 @@ public interface IEnumKey extends Serializable {
     /**
      * Check if enum set contains passed value
      *
-     * @param id      comparison value
+     * @param key     comparison value
      * @param enumSet enum objects array
      * @param <T>     enum type (implements IEnumKey)
-     * @return true if {@code enumSet} has element with which {@code id} equals to
+     * @return true if {@code enumSet} has element with which {@code key} equals to
      */
-    static <T extends Enum<T> & IEnumKey> boolean contains(String id, T... enumSet) {
+    static <T extends Enum<T> & IEnumKey> boolean contains(String key, T... enumSet) {
 
-        // Exact, case-sensitive match; a null id matches a constant whose key is null.
+        // Exact, case-sensitive match; a null key matches a constant whose key is null.
         for (T e : enumSet) {
-            if (Objects.equals(id, e.getKey())) return true;
+            if (Objects.equals(key, e.getKey())) return true;
         }
         return false;
     }
@@ -52,17 +52,17 @@ public interface IEnumKey extends Serializable {
     /**
      * Check if enum set contains passed value, ignoring case sensitivity
      *
-     * @param id      comparison value
+     * @param key     comparison value
      * @param enumSet enum objects array
      * @param <T>     enum type (implements IEnumKey)
-     * @return true if {@code enumSet} has element with which {@code id} equals to
+     * @return true if {@code enumSet} has element with which {@code key} equals to
      */
-    static <T extends Enum<T> & IEnumKey> boolean containsIgnoreCase(String id, T... enumSet) {
+    static <T extends Enum<T> & IEnumKey> boolean containsIgnoreCase(String key, T... enumSet) {
 
         for (T e : enumSet) {
-            // Constants with a null key are skipped, and a null id never matches, since
+            // Constants with a null key are skipped, and a null key never matches, since
             // equalsIgnoreCase(null) is false.
-            if (e.getKey() != null && e.getKey().equalsIgnoreCase(id)) return true;
+            if (e.getKey() != null && e.getKey().equalsIgnoreCase(key)) return true;
         }
         return false;
     }
