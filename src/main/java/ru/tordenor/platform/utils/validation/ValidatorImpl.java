@@ -105,8 +105,7 @@ public class ValidatorImpl<C extends IValidatorContext> implements IValidator {
         // Runs every rule rather than stopping early; the result is the first error in rule order.
         Collection<EnumMessage> allErrors = validateAll();
         if(allErrors.size()>0) {
-            EnumMessage error = allErrors.iterator().next();
-            return Optional.of(error);
+            return Optional.of(allErrors.iterator().next());
         }
         return Optional.empty();
     }
